@@ -1,6 +1,6 @@
 /*
  * Lets page script add or clear the secure window flag at runtime; each method posts the change to
- * the UI thread and resolves at once.
+ * the UI thread and resolves once the change has run.
  */
 package com.solbetor.app;
 
@@ -19,17 +19,17 @@ import com.getcapacitor.annotation.CapacitorPlugin;
 public class ProctorPlugin extends Plugin {
   @PluginMethod
   public void secure(PluginCall call) {
-    getActivity().runOnUiThread(() ->
-      getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE));
-    // Resolves before the posted flag change runs, so a settled promise does not prove the window
-    // is already secure.
-    call.resolve();
+    getActivity().runOnUiThread(() -> {
+      getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+      call.resolve();
+    });
   }
 
   @PluginMethod
   public void unsecure(PluginCall call) {
-    getActivity().runOnUiThread(() ->
-      getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE));
-    call.resolve();
+    getActivity().runOnUiThread(() -> {
+      getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+      call.resolve();
+    });
   }
 }
